@@ -1,0 +1,32 @@
+package c.l;
+
+public class e extends d {
+
+    // Returns the text after the last delimiter, or the fallback value when the delimiter is absent.
+    public static String a(String $this$substringAfterLast, char delimiter, String missingDelimiterValue, int mask) {
+        // The passed fallback is always replaced: bit 2 of mask makes the input itself the
+        // fallback, otherwise it is null and the check below throws.
+        if ((mask & 2) != 0) {
+            missingDelimiterValue = $this$substringAfterLast;
+        } else {
+            missingDelimiterValue = null;
+        }
+        if ($this$substringAfterLast == null) {
+            c.j.b.e.e("$this$substringAfterLast");
+            throw null;
+        } else if (missingDelimiterValue == null) {
+            c.j.b.e.e("missingDelimiterValue");
+            throw null;
+        } else {
+            // An empty input searches from -1 and finds nothing, so it gets the fallback.
+            int index = $this$substringAfterLast.lastIndexOf(delimiter, $this$substringAfterLast.length() - 1);
+            if (index == -1) {
+                return missingDelimiterValue;
+            }
+            // A trailing delimiter yields an empty string.
+            String substring = $this$substringAfterLast.substring(index + 1, $this$substringAfterLast.length());
+            c.j.b.e.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            return substring;
+        }
+    }
+}
