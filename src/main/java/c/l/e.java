@@ -4,12 +4,10 @@ public class e extends d {
 
     // Returns the text after the last delimiter, or the fallback value when the delimiter is absent.
     public static String a(String $this$substringAfterLast, char delimiter, String missingDelimiterValue, int mask) {
-        // The passed fallback is always replaced: bit 2 of mask makes the input itself the
-        // fallback, otherwise it is null and the check below throws.
+        // Bit 2 of mask makes the input itself the fallback; otherwise the caller's fallback
+        // stays, and a null one makes the check below throw.
         if ((mask & 2) != 0) {
             missingDelimiterValue = $this$substringAfterLast;
-        } else {
-            missingDelimiterValue = null;
         }
         if ($this$substringAfterLast == null) {
             c.j.b.e.e("$this$substringAfterLast");

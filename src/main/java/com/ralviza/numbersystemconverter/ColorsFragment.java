@@ -1,6 +1,6 @@
 package com.ralviza.numbersystemconverter;
 
-import a.k.d.m;
+import androidx.fragment.app.Fragment;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 /**
  * Picks a color with three sliders and shows it as RGB, hex, HSL and HSV text plus a filled tile.
  */
-public class ColorsFragment extends m {
+public class ColorsFragment extends Fragment {
     /**
      * Channels stay in 0..255; each listener changes only its own channel and reads the other two
      * from here.
@@ -25,7 +25,7 @@ public class ColorsFragment extends m {
     public int blue = 0;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_colors, container, false);

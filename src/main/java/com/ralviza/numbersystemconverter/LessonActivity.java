@@ -1,7 +1,7 @@
 package com.ralviza.numbersystemconverter;
 
-import a.b.k.h;
-import a.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -19,7 +19,7 @@ import shared.view.helper.util.LessonViewHelper;
  * fill the layout's fixed text view. Conversion and arithmetic lessons build titles, text parts
  * and HTML tables at runtime and stack them vertically with a ConstraintSet.
  */
-public class LessonActivity extends h {
+public class LessonActivity extends AppCompatActivity {
 
     /**
      * Builds the lesson anew on every creation and keeps nothing in fields, so a recreated
@@ -78,7 +78,7 @@ public class LessonActivity extends h {
                 lessontitle1.setTextSize(20);
                 // This Typeface is passed on to the later titles of this case, so it is obtained
                 // once per lesson.
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle1.setTypeface(latoBlack);
                 lessontitle1.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout.addView(lessontitle1);
@@ -173,7 +173,7 @@ public class LessonActivity extends h {
                 lessontitle12.setId(R.id.lessontitle1);
                 lessontitle12.setText(R.string.lesson_conv_octal_bin_title);
                 lessontitle12.setTextSize(20);
-                Typeface latoBlack2 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack2 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle12.setTypeface(latoBlack2);
                 lessontitle12.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout2.addView(lessontitle12);
@@ -267,7 +267,7 @@ public class LessonActivity extends h {
                 lessontitle13.setId(R.id.lessontitle1);
                 lessontitle13.setText(R.string.lesson_conv_decimal_bin_title);
                 lessontitle13.setTextSize(20);
-                Typeface latoBlack3 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack3 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle13.setTypeface(latoBlack3);
                 lessontitle13.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout3.addView(lessontitle13);
@@ -321,7 +321,7 @@ public class LessonActivity extends h {
                 lessontitle14.setId(R.id.lessontitle1);
                 lessontitle14.setText(R.string.lesson_conv_hexadecimal_bin_title);
                 lessontitle14.setTextSize(20);
-                Typeface latoBlack4 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack4 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle14.setTypeface(latoBlack4);
                 lessontitle14.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout4.addView(lessontitle14);
@@ -381,7 +381,7 @@ public class LessonActivity extends h {
                 lessontitle15.setId(R.id.lessontitle1);
                 lessontitle15.setText(R.string.lesson_conv_other_title);
                 lessontitle15.setTextSize(20);
-                Typeface latoBlack5 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack5 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle15.setTypeface(latoBlack5);
                 lessontitle15.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout5.addView(lessontitle15);
@@ -410,7 +410,7 @@ public class LessonActivity extends h {
                 lessontitle16.setId(R.id.lessontitle1);
                 lessontitle16.setText(R.string.lesson_add_bin_title);
                 lessontitle16.setTextSize(20);
-                Typeface latoBlack6 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack6 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle16.setTypeface(latoBlack6);
                 lessontitle16.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout6.addView(lessontitle16);
@@ -455,7 +455,7 @@ public class LessonActivity extends h {
                 lessontitle17.setId(R.id.lessontitle1);
                 lessontitle17.setText(R.string.lesson_sub_bin_title);
                 lessontitle17.setTextSize(20);
-                Typeface latoBlack7 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack7 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle17.setTypeface(latoBlack7);
                 lessontitle17.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout7.addView(lessontitle17);
@@ -497,7 +497,7 @@ public class LessonActivity extends h {
                 lessontitle18.setId(R.id.lessontitle1);
                 lessontitle18.setText(R.string.lesson_mul_bin_title);
                 lessontitle18.setTextSize(20);
-                Typeface latoBlack8 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack8 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle18.setTypeface(latoBlack8);
                 lessontitle18.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout8.addView(lessontitle18);
@@ -539,7 +539,7 @@ public class LessonActivity extends h {
                 lessontitle19.setId(R.id.lessontitle1);
                 lessontitle19.setText(R.string.lesson_div_bin_title);
                 lessontitle19.setTextSize(20);
-                Typeface latoBlack9 = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack9 = ResourcesCompat.getFont(this, R.font.lato_black);
                 lessontitle19.setTypeface(latoBlack9);
                 lessontitle19.setTextColor(getResources().getColor(R.color.colorPrimary));
                 clLayout9.addView(lessontitle19);

@@ -1,6 +1,6 @@
 package com.ralviza.numbersystemconverter;
 
-import a.b.k.k;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -44,7 +44,7 @@ public class SolutionActivity extends AppCompatActivity {
         step1Title.setId(R.id.step1title);
         step1Title.setText(R.string.step1);
         step1Title.setTextSize(20);
-        Typeface latoBlack = k.e.T(this, R.font.lato_black);
+        Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
         step1Title.setTypeface(latoBlack);
         step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
         container.addView(step1Title);
@@ -265,7 +265,7 @@ public class SolutionActivity extends AppCompatActivity {
         step1Title.setId(R.id.step1title);
         step1Title.setText(R.string.step1);
         step1Title.setTextSize(20);
-        Typeface latoBlack = k.e.T(this, R.font.lato_black);
+        Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
         step1Title.setTypeface(latoBlack);
         step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
         container.addView(step1Title);
@@ -494,7 +494,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -572,7 +572,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -681,7 +681,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -817,7 +817,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -894,8 +894,8 @@ public class SolutionActivity extends AppCompatActivity {
                 constraintSet.connect(octToBinTable.getId(), TOP, step1part1.getId(), BOTTOM, 16);
 
                 constraintSet.connect(step2title.getId(), TOP, octToBinTable.getId(), BOTTOM, 16);
-                constraintSet.connect(step1Title.getId(), LEFT, container.getId(), LEFT, 0);
-                constraintSet.connect(step1Title.getId(), RIGHT, container.getId(), RIGHT, 0);
+                constraintSet.connect(step2title.getId(), LEFT, container.getId(), LEFT, 0);
+                constraintSet.connect(step2title.getId(), RIGHT, container.getId(), RIGHT, 0);
 
                 constraintSet.connect(step2part1.getId(), TOP, step2title.getId(), BOTTOM, 16);
 
@@ -919,7 +919,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -998,7 +998,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -1067,7 +1067,7 @@ public class SolutionActivity extends AppCompatActivity {
                 step1Title.setId(R.id.step1title);
                 step1Title.setText(R.string.step1);
                 step1Title.setTextSize(20);
-                Typeface latoBlack = k.e.T(this, R.font.lato_black);
+                Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
                 step1Title.setTypeface(latoBlack);
                 step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
                 container.addView(step1Title);
@@ -1160,7 +1160,7 @@ public class SolutionActivity extends AppCompatActivity {
         step1Title.setId(R.id.step1title);
         step1Title.setText(R.string.step1);
         step1Title.setTextSize(20);
-        Typeface latoBlack = k.e.T(this, R.font.lato_black);
+        Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
         step1Title.setTypeface(latoBlack);
         step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
         container.addView(step1Title);
@@ -1305,7 +1305,7 @@ public class SolutionActivity extends AppCompatActivity {
         step1Title.setId(R.id.step1title);
         step1Title.setText(R.string.step1);
         step1Title.setTextSize(20);
-        Typeface latoBlack = k.e.T(this, R.font.lato_black);
+        Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
         step1Title.setTypeface(latoBlack);
         step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
         container.addView(step1Title);
@@ -1512,7 +1512,7 @@ public class SolutionActivity extends AppCompatActivity {
         step1Title.setId(R.id.step1title);
         step1Title.setText(R.string.step1);
         step1Title.setTextSize(20);
-        Typeface latoBlack = k.e.T(this, R.font.lato_black);
+        Typeface latoBlack = ResourcesCompat.getFont(this, R.font.lato_black);
         step1Title.setTypeface(latoBlack);
         step1Title.setTextColor(getResources().getColor(R.color.colorPrimary));
         container.addView(step1Title);
