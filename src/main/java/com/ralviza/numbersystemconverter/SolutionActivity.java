@@ -1022,14 +1022,14 @@ public class SolutionActivity extends AppCompatActivity {
                 int num = Integer.parseInt(value);
                 // For 6 the rows are "6 | 0", "3 | 1", "1 | 1". Prepending each bit gives "110".
                 // value must be decimal digits within int range, or Integer.parseInt throws.
-                while(num > 0) {
+                do {
                     int bit = num % 2;
                     // Each row pairs the current dividend with its remainder, so the list reads
                     // top-down as the divisions were done.
                     step1part1result.append(num + " | " + bit + "\n");
                     step1Result = bit + step1Result;
                     num /= 2;
-                }
+                } while(num > 0);
 
                 TextView step1part2Label = new TextView(this);
                 step1part2Label.setId(R.id.step1part2);
@@ -1090,12 +1090,12 @@ public class SolutionActivity extends AppCompatActivity {
                 int num = Integer.parseInt(value);
                 // Each remainder is 0 to 7. For 100 the rows are "100 | 4", "12 | 4", "1 | 1",
                 // giving "144".
-                while(num > 0) {
+                do {
                     int bit = num % 8;
                     step1part1result.append(num + " | " + bit + "\n");
                     step1Result = bit + step1Result;
                     num /= 8;
-                }
+                } while(num > 0);
 
                 TextView step1part2Label = new TextView(this);
                 step1part2Label.setId(R.id.step1part2);
@@ -1184,7 +1184,7 @@ public class SolutionActivity extends AppCompatActivity {
         String step1Result = "";
 
         // repeated division by 16; each remainder is listed with its hex digit
-        while(num > 0) {
+        do {
             // The remainder is kept as text so the switch below can match "10" to "15". Remainders
             // 0 to 9 match no case and stay as they are, since there is no default.
             String bit = num % 16 + "";
@@ -1221,7 +1221,7 @@ public class SolutionActivity extends AppCompatActivity {
             // 16 = 1 gives "1", so the result is "1A".
             hexResult = bit + hexResult;
             num /= 16;
-        }
+        } while(num > 0);
 
         TextView step2Title = new TextView(this);
         step2Title.setId(R.id.step2title);

@@ -1,6 +1,7 @@
 package com.ralviza.numbersystemconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -78,6 +79,15 @@ public class SolutionActivityTest {
     @Test
     public void allZeroBitsKeepTheirZeros() {
         assertEquals("0000", text(solve("Hexadecimal", "Binary", "0"), R.id.solutionResult));
+    }
+
+    @Test
+    public void decimalZeroGivesZeroAndOneDivisionRow() {
+        for (String to : new String[] {"Binary", "Octal", "Hexadecimal"}) {
+            SolutionActivity activity = solve("Decimal", to, "0");
+            assertEquals(to, "0", text(activity, R.id.solutionResult));
+            assertTrue(to, text(activity, R.id.step1part1result).startsWith("0 |"));
+        }
     }
 
     @Test
