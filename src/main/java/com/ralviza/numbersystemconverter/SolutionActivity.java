@@ -33,7 +33,7 @@ public class SolutionActivity extends AppCompatActivity {
      * digits. Step 1 expands each hex digit to four bits; step 2 regroups them into threes.
      * Expects uppercase hex digits.
      */
-    public String A(String value) {
+    public String hexToOctal(String value) {
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout container = findViewById(R.id.solutionContainer);
 
@@ -157,8 +157,8 @@ public class SolutionActivity extends AppCompatActivity {
 
         String finalResult = "";
         // For "1F", the eight bits "00011111" get one "0" in front to make nine. That splits as
-        // 000 011 111, giving "037". A returns this without passing it through C, so the leading 0
-        // stays.
+        // 000 011 111, giving "037". hexToOctal returns this without passing it through
+        // stripLeadingZeros, so the leading 0 stays.
         for(int i = 0; i < step2part1Result.length() / 3; i++) {
             String threeBitsNumber = step2part1Result.substring(i * 3, i * 3 + 3);
             // Each group is shown with a trailing space, e.g. "000 011 111 ".
@@ -257,7 +257,7 @@ public class SolutionActivity extends AppCompatActivity {
      * Builds the octal-to-hexadecimal explanation and returns the hex digits. Step 1 expands each
      * octal digit to three bits; step 2 regroups them into fours.
      */
-    public String B(String value) {
+    public String octalToHex(String value) {
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout container = findViewById(R.id.solutionContainer);
 
@@ -464,7 +464,8 @@ public class SolutionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before any findViewById, including those inside A, B, x, y and z.
+        // The layout must be set before any findViewById, including those inside
+        // hexToOctal, octalToHex, decimalToHex, hexToBinary and hexToDecimal.
         setContentView(R.layout.activity_solution);
 
         Intent intent = getIntent();
@@ -579,8 +580,7 @@ public class SolutionActivity extends AppCompatActivity {
 
                 TextView step1part1 = new TextView(this);
                 step1part1.setId(R.id.step1part1);
-                CharSequence labelMath = getResources().getText(R.string.bin_to_oct_step1_part1);
-                step1part1.setText(labelMath);
+                step1part1.setText(getResources().getText(R.string.bin_to_oct_step1_part1));
                 step1part1.setTextSize(18);
                 container.addView(step1part1);
 
@@ -688,8 +688,7 @@ public class SolutionActivity extends AppCompatActivity {
 
                 TextView step1part1 = new TextView(this);
                 step1part1.setId(R.id.step1part1);
-                CharSequence labelMath = getResources().getText(R.string.bin_to_hex_step1_part1);
-                step1part1.setText(labelMath);
+                step1part1.setText(getResources().getText(R.string.bin_to_hex_step1_part1));
                 step1part1.setTextSize(18);
                 container.addView(step1part1);
 
@@ -824,8 +823,7 @@ public class SolutionActivity extends AppCompatActivity {
 
                 TextView step1part1 = new TextView(this);
                 step1part1.setId(R.id.step1part1);
-                CharSequence resultLabel = getResources().getText(R.string.oct_to_bin_step1);
-                step1part1.setText(resultLabel);
+                step1part1.setText(getResources().getText(R.string.oct_to_bin_step1));
                 step1part1.setTextSize(18);
                 container.addView(step1part1);
 
@@ -907,9 +905,9 @@ public class SolutionActivity extends AppCompatActivity {
                 solutionInputLabel.setText(R.string.octal_num);
                 solutionResultLabel.setText(R.string.binary_num);
 
-                // The 3-bit expansion keeps leading zeros from the first octal digit. C removes
-                // them, so "17" gives "001111", shown as "1111".
-                result = C(step1Result);
+                // The 3-bit expansion keeps leading zeros from the first octal digit.
+                // stripLeadingZeros removes them, so "17" gives "001111", shown as "1111".
+                result = stripLeadingZeros(step1Result);
                 resultView.setText(result);
             } else if(toLetter.equals("D")) {
                 ConstraintSet constraintSet = new ConstraintSet();
@@ -986,7 +984,7 @@ public class SolutionActivity extends AppCompatActivity {
 
                 resultView.setText(result);
             } else if(toLetter.equals("H")) {
-                result = B(value);
+                result = octalToHex(value);
                 resultView.setText(result);
             }
         } else if(fromLetter.equals("D")) {
@@ -1006,8 +1004,7 @@ public class SolutionActivity extends AppCompatActivity {
                 String step1Result = "";
                 TextView step1 = new TextView(this);
                 step1.setId(R.id.step1);
-                CharSequence step1Text = getResources().getText(R.string.dec_to_bin_step1part1);
-                step1.setText(step1Text);
+                step1.setText(getResources().getText(R.string.dec_to_bin_step1part1));
                 step1.setTextSize(18);
                 container.addView(step1);
 
@@ -1075,8 +1072,7 @@ public class SolutionActivity extends AppCompatActivity {
                 String step1Result = "";
                 TextView step1 = new TextView(this);
                 step1.setId(R.id.step1);
-                CharSequence step1Text = getResources().getText(R.string.dec_to_oct_step1part1);
-                step1.setText(step1Text);
+                step1.setText(getResources().getText(R.string.dec_to_oct_step1part1));
                 step1.setTextSize(18);
                 container.addView(step1);
 
@@ -1091,9 +1087,9 @@ public class SolutionActivity extends AppCompatActivity {
                 // Each remainder is 0 to 7. For 100 the rows are "100 | 4", "12 | 4", "1 | 1",
                 // giving "144".
                 do {
-                    int bit = num % 8;
-                    step1part1result.append(num + " | " + bit + "\n");
-                    step1Result = bit + step1Result;
+                    int digit = num % 8;
+                    step1part1result.append(num + " | " + digit + "\n");
+                    step1Result = digit + step1Result;
                     num /= 8;
                 } while(num > 0);
 
@@ -1126,20 +1122,21 @@ public class SolutionActivity extends AppCompatActivity {
 
                 resultView.setText(step1Result);
             } else if(toLetter.equals("H")) {
-                result = x(value);
+                result = decimalToHex(value);
                 resultView.setText(result);
             }
         } else if(fromLetter.equals("H")) {
             if(toLetter.equals("B")) {
-                result = y(value);
+                result = hexToBinary(value);
                 resultView.setText(result);
             } else if(toLetter.equals("O")) {
-                // Hex targets and octal-to-hex are handled by A, B, x, y and z. Each adds its own
+                // Hex targets and octal-to-hex are handled by hexToOctal, octalToHex,
+                // decimalToHex, hexToBinary and hexToDecimal. Each adds its own
                 // steps and sets both labels; this method only shows the returned string.
-                result = A(value);
+                result = hexToOctal(value);
                 resultView.setText(result);
             } else if(toLetter.equals("D")) {
-                result = z(value);
+                result = hexToDecimal(value);
                 resultView.setText(result);
             }
         } else {
@@ -1152,7 +1149,7 @@ public class SolutionActivity extends AppCompatActivity {
      * Builds the decimal-to-hexadecimal explanation through repeated division by 16 and returns
      * the hex string. Step 2 maps remainders 10 to 15 to A to F.
      */
-    public String x(String value) {
+    public String decimalToHex(String value) {
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout container = findViewById(R.id.solutionContainer);
 
@@ -1181,45 +1178,44 @@ public class SolutionActivity extends AppCompatActivity {
         // NumberFormatException.
         int num = Integer.parseInt(value);
         String hexResult = "";
-        String step1Result = "";
+        String step2List = "";
 
         // repeated division by 16; each remainder is listed with its hex digit
         do {
             // The remainder is kept as text so the switch below can match "10" to "15". Remainders
             // 0 to 9 match no case and stay as they are, since there is no default.
-            String bit = num % 16 + "";
-            // Despite its name, step1Result collects the step 2 list, one "remainder => digit"
-            // line per division. The list is in division order, least significant first. For 255
-            // it is "15 => F\n15 => F\n".
-            step1Result += bit + " => ";
+            String digit = num % 16 + "";
+            // step2List collects one "remainder => digit" line per division, in division order,
+            // least significant first. For 255 it is "15 => F\n15 => F\n".
+            step2List += digit + " => ";
 
             // Single-digit remainders get a wider gap after the bar. In the right-aligned list
             // this keeps the "|" near where it sits for two-digit remainders.
-            step1part1result.append(num + (bit.length() == 1 ? " |   " : " | ") + bit + "\n");
-            switch (bit) {
+            step1part1result.append(num + (digit.length() == 1 ? " |   " : " | ") + digit + "\n");
+            switch (digit) {
                 case "10":
-                    bit = "A";
+                    digit = "A";
                     break;
                 case "11":
-                    bit = "B";
+                    digit = "B";
                     break;
                 case "12":
-                    bit = "C";
+                    digit = "C";
                     break;
                 case "13":
-                    bit = "D";
+                    digit = "D";
                     break;
                 case "14":
-                    bit = "E";
+                    digit = "E";
                     break;
                 case "15":
-                    bit = "F";
+                    digit = "F";
                     break;
             }
-            step1Result += bit + "\n";
+            step2List += digit + "\n";
             // Prepending puts the last remainder first. For 26: 26 % 16 = 10 gives "A", then 1 %
             // 16 = 1 gives "1", so the result is "1A".
-            hexResult = bit + hexResult;
+            hexResult = digit + hexResult;
             num /= 16;
         } while(num > 0);
 
@@ -1246,7 +1242,7 @@ public class SolutionActivity extends AppCompatActivity {
         step2part1result.setId(R.id.step2part1result);
         step2part1result.setTextSize(18);
         // This shows the remainder-to-digit list built in the loop, not the final hex string.
-        step2part1result.setText(step1Result);
+        step2part1result.setText(step2List);
         step2part1result.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
         container.addView(step2part1result);
 
@@ -1297,7 +1293,7 @@ public class SolutionActivity extends AppCompatActivity {
      * Converts hexadecimal to decimal through binary. Step 1 expands to bits and strips leading
      * zeros; step 2 sums the powers of two. Returns the sum as text.
      */
-    public String z(String value) {
+    public String hexToDecimal(String value) {
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout container = findViewById(R.id.solutionContainer);
 
@@ -1313,8 +1309,7 @@ public class SolutionActivity extends AppCompatActivity {
         String step1Result = "";
         TextView step1part1 = new TextView(this);
         step1part1.setId(R.id.step1part1);
-        CharSequence step1Text = getResources().getText(R.string.hex_to_dec_step1part1);
-        step1part1.setText(step1Text);
+        step1part1.setText(getResources().getText(R.string.hex_to_dec_step1part1));
         step1part1.setTextSize(18);
         container.addView(step1part1);
 
@@ -1393,9 +1388,9 @@ public class SolutionActivity extends AppCompatActivity {
         step1part2Label.setTextSize(18);
         container.addView(step1part2Label);
 
-        // C strips the leading zeros the 4-bit expansion adds, so the power sum starts at the
-        // highest 1 bit. For "1F", "00011111" becomes "11111".
-        step1Result = C(step1Result);
+        // stripLeadingZeros strips the leading zeros the 4-bit expansion adds, so the power sum
+        // starts at the highest 1 bit. For "1F", "00011111" becomes "11111".
+        step1Result = stripLeadingZeros(step1Result);
 
         TextView step1part2result = new TextView(this);
         step1part2result.setId(R.id.step1part2result);
@@ -1504,7 +1499,7 @@ public class SolutionActivity extends AppCompatActivity {
      * Converts hexadecimal to binary by expanding each digit to four bits. Returns the bit string
      * with leading zeros removed.
      */
-    public String y(String value) {
+    public String hexToBinary(String value) {
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout container = findViewById(R.id.solutionContainer);
 
@@ -1519,8 +1514,7 @@ public class SolutionActivity extends AppCompatActivity {
 
         TextView step1part1 = new TextView(this);
         step1part1.setId(R.id.step1part1);
-        CharSequence resultLabel = getResources().getText(R.string.hex_to_bin_step1part1);
-        step1part1.setText(resultLabel);
+        step1part1.setText(getResources().getText(R.string.hex_to_bin_step1part1));
         step1part1.setTextSize(18);
         container.addView(step1part1);
 
@@ -1616,14 +1610,14 @@ public class SolutionActivity extends AppCompatActivity {
         solutionInputLabel.setText(R.string.hexadecimal_num);
         solutionResultLabel.setText(R.string.binary_num);
 
-        // C drops the leading zeros of the 4-bit expansion, so "0F" gives "00001111", returned as
-        // "1111". An all-zero input such as "0" stays "0000", because C returns a string of only
-        // zeros unchanged.
-        return C(step1Result);
+        // stripLeadingZeros drops the leading zeros of the 4-bit expansion, so "0F" gives
+        // "00001111", returned as "1111". An all-zero input such as "0" stays "0000", because
+        // stripLeadingZeros returns a string of only zeros unchanged.
+        return stripLeadingZeros(step1Result);
     }
 
     // strips leading zeros; a string of only zeros is returned unchanged
-    public String C(String value) {
+    public String stripLeadingZeros(String value) {
         // If the loop never breaks, result keeps the whole input.
         String result = value;
 
@@ -1631,8 +1625,7 @@ public class SolutionActivity extends AppCompatActivity {
             // A "0" character is skipped. The first character that is not "0", including an "X",
             // ends the scan. For "000101" the result is "101", and an empty string comes back as
             // "".
-            if(value.substring(i, i + 1).equals("0")) ;
-            else {
+            if(!value.substring(i, i + 1).equals("0")) {
                 result = value.substring(i);
                 break;
             }
