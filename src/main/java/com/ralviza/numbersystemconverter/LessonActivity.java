@@ -14,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import shared.view.helper.util.LessonViewHelper;
 
+import static androidx.constraintlayout.widget.ConstraintSet.BOTTOM;
+import static androidx.constraintlayout.widget.ConstraintSet.TOP;
+
 /**
  * Shows the single lesson picked by the id in the launching Intent. Plain number-system lessons
  * fill the layout's fixed text view. Conversion and arithmetic lessons build titles, text parts
@@ -95,7 +98,7 @@ public class LessonActivity extends AppCompatActivity {
                 binToOctTable.loadUrl("file:///android_asset/bin_to_oct_table.html");
                 clLayout.addView(binToOctTable);
                 // Another text part
-                TextView lesson1part2 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_binary_oct_part2, 18);;
+                TextView lesson1part2 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_binary_oct_part2, 18);
                 lesson1part2.setLineSpacing(0.0f, 1.1f);
                 clLayout.addView(lesson1part2);
                 // Second title
@@ -139,26 +142,25 @@ public class LessonActivity extends AppCompatActivity {
                 // every addView above. It also throws if any child has no id, which is why each
                 // view gets setId before it is added.
                 cs.clone(clLayout);
-                // The sides 3 and 4 are ConstraintSet.TOP and ConstraintSet.BOTTOM, and 16 is a
-                // margin in pixels, not dp. The first title hangs from the parent's top, and each
-                // later view's top hangs from the bottom of the view before it. To insert a part,
-                // relink the next view's top to it. A view left without a top link sits at the top
-                // of the layout, over the first title.
-                cs.connect(lessontitle1.getId(), 3, clLayout.getId(), 3, 16);
-                cs.connect(lesson1part1.getId(), 3, lessontitle1.getId(), 4, 16);
-                cs.connect(binToOctTable.getId(), 3, lesson1part1.getId(), 4, 16);
+                // 16 is a margin in pixels, not dp. The first title hangs from the parent's top,
+                // and each later view's top hangs from the bottom of the view before it. To insert
+                // a part, relink the next view's top to it. A view left without a top link sits at
+                // the top of the layout, over the first title.
+                cs.connect(lessontitle1.getId(), TOP, clLayout.getId(), TOP, 16);
+                cs.connect(lesson1part1.getId(), TOP, lessontitle1.getId(), BOTTOM, 16);
+                cs.connect(binToOctTable.getId(), TOP, lesson1part1.getId(), BOTTOM, 16);
                 // The text after the table is linked to the table's bottom, not to the preceding
                 // text, so removing the table means relinking this view.
-                cs.connect(lesson1part2.getId(), 3, binToOctTable.getId(), 4, 16);
-                cs.connect(lessontitle2.getId(), 3, lesson1part2.getId(), 4, 16);
-                cs.connect(lesson2part1.getId(), 3, lessontitle2.getId(), 4, 16);
-                cs.connect(lesson2part2.getId(), 3, lesson2part1.getId(), 4, 16);
-                cs.connect(lessontitle3.getId(), 3, lesson2part2.getId(), 4, 16);
-                cs.connect(lesson3part1.getId(), 3, lessontitle3.getId(), 4, 16);
-                cs.connect(binToHexTable.getId(), 3, lesson3part1.getId(), 4, 16);
+                cs.connect(lesson1part2.getId(), TOP, binToOctTable.getId(), BOTTOM, 16);
+                cs.connect(lessontitle2.getId(), TOP, lesson1part2.getId(), BOTTOM, 16);
+                cs.connect(lesson2part1.getId(), TOP, lessontitle2.getId(), BOTTOM, 16);
+                cs.connect(lesson2part2.getId(), TOP, lesson2part1.getId(), BOTTOM, 16);
+                cs.connect(lessontitle3.getId(), TOP, lesson2part2.getId(), BOTTOM, 16);
+                cs.connect(lesson3part1.getId(), TOP, lessontitle3.getId(), BOTTOM, 16);
+                cs.connect(binToHexTable.getId(), TOP, lesson3part1.getId(), BOTTOM, 16);
                 // Eleven links at 16 px each put 11 × 16 = 176 px of gaps into this lesson's
                 // height.
-                cs.connect(lesson3part2.getId(), 3, binToHexTable.getId(), 4, 16);
+                cs.connect(lesson3part2.getId(), TOP, binToHexTable.getId(), BOTTOM, 16);
                 // connect only edits the set, so none of the links above take effect until the set
                 // is applied to the layout.
                 LessonViewHelper.applyConstraints(cs, clLayout, true, null);
@@ -188,7 +190,7 @@ public class LessonActivity extends AppCompatActivity {
                 octToBinTable.loadUrl("file:///android_asset/oct_to_bin_table.html");
                 clLayout2.addView(octToBinTable);
                 // Another text part
-                TextView lesson1part22 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_octal_bin_part2, 18);;
+                TextView lesson1part22 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_octal_bin_part2, 18);
                 lesson1part22.setLineSpacing(0.0f, 1.1f);
                 clLayout2.addView(lesson1part22);
                 // Second title
@@ -240,21 +242,21 @@ public class LessonActivity extends AppCompatActivity {
                 cs2.clone(clLayout2);
                 // Thirteen views are chained here, so the margins alone add 13 × 16 = 208 px of
                 // vertical space.
-                cs2.connect(lessontitle12.getId(), 3, clLayout2.getId(), 3, 16);
-                cs2.connect(lesson1part12.getId(), 3, lessontitle12.getId(), 4, 16);
-                cs2.connect(octToBinTable.getId(), 3, lesson1part12.getId(), 4, 16);
-                cs2.connect(lesson1part22.getId(), 3, octToBinTable.getId(), 4, 16);
-                cs2.connect(lessontitle22.getId(), 3, lesson1part22.getId(), 4, 16);
-                cs2.connect(lesson2part12.getId(), 3, lessontitle22.getId(), 4, 16);
-                cs2.connect(lessontitle32.getId(), 3, lesson2part12.getId(), 4, 16);
-                cs2.connect(lesson3part12.getId(), 3, lessontitle32.getId(), 4, 16);
-                cs2.connect(octToBinTable2.getId(), 3, lesson3part12.getId(), 4, 16);
-                cs2.connect(lesson3part22.getId(), 3, octToBinTable2.getId(), 4, 16);
+                cs2.connect(lessontitle12.getId(), TOP, clLayout2.getId(), TOP, 16);
+                cs2.connect(lesson1part12.getId(), TOP, lessontitle12.getId(), BOTTOM, 16);
+                cs2.connect(octToBinTable.getId(), TOP, lesson1part12.getId(), BOTTOM, 16);
+                cs2.connect(lesson1part22.getId(), TOP, octToBinTable.getId(), BOTTOM, 16);
+                cs2.connect(lessontitle22.getId(), TOP, lesson1part22.getId(), BOTTOM, 16);
+                cs2.connect(lesson2part12.getId(), TOP, lessontitle22.getId(), BOTTOM, 16);
+                cs2.connect(lessontitle32.getId(), TOP, lesson2part12.getId(), BOTTOM, 16);
+                cs2.connect(lesson3part12.getId(), TOP, lessontitle32.getId(), BOTTOM, 16);
+                cs2.connect(octToBinTable2.getId(), TOP, lesson3part12.getId(), BOTTOM, 16);
+                cs2.connect(lesson3part22.getId(), TOP, octToBinTable2.getId(), BOTTOM, 16);
                 // Part 3 hangs from part 2 and the hex table hangs from part 3, so the order of
                 // these three links is the order shown on screen.
-                cs2.connect(lesson3part32.getId(), 3, lesson3part22.getId(), 4, 16);
-                cs2.connect(binToHexTable2.getId(), 3, lesson3part32.getId(), 4, 16);
-                cs2.connect(lesson3part42.getId(), 3, binToHexTable2.getId(), 4, 16);
+                cs2.connect(lesson3part32.getId(), TOP, lesson3part22.getId(), BOTTOM, 16);
+                cs2.connect(binToHexTable2.getId(), TOP, lesson3part32.getId(), BOTTOM, 16);
+                cs2.connect(lesson3part42.getId(), TOP, binToHexTable2.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs2, clLayout2, true, null);
                 break;
             case R.id.titleConvDec:
@@ -277,7 +279,7 @@ public class LessonActivity extends AppCompatActivity {
                 lesson1part13.setLineSpacing(0.0f, 1.1f);
                 clLayout3.addView(lesson1part13);
                 // Another text part
-                TextView lesson1part23 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_decimal_bin_part2, 18);;
+                TextView lesson1part23 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_decimal_bin_part2, 18);
                 lesson1part23.setLineSpacing(0.0f, 1.1f);
                 clLayout3.addView(lesson1part23);
                 // Second title
@@ -301,13 +303,13 @@ public class LessonActivity extends AppCompatActivity {
                 cs3.clone(clLayout3);
                 // This lesson has no tables; its seven views form a plain text chain with 7 × 16 =
                 // 112 px of gaps.
-                cs3.connect(lessontitle13.getId(), 3, clLayout3.getId(), 3, 16);
-                cs3.connect(lesson1part13.getId(), 3, lessontitle13.getId(), 4, 16);
-                cs3.connect(lesson1part23.getId(), 3, lesson1part13.getId(), 4, 16);
-                cs3.connect(lessontitle23.getId(), 3, lesson1part23.getId(), 4, 16);
-                cs3.connect(lesson2part13.getId(), 3, lessontitle23.getId(), 4, 16);
-                cs3.connect(lessontitle33.getId(), 3, lesson2part13.getId(), 4, 16);
-                cs3.connect(lesson3part13.getId(), 3, lessontitle33.getId(), 4, 16);
+                cs3.connect(lessontitle13.getId(), TOP, clLayout3.getId(), TOP, 16);
+                cs3.connect(lesson1part13.getId(), TOP, lessontitle13.getId(), BOTTOM, 16);
+                cs3.connect(lesson1part23.getId(), TOP, lesson1part13.getId(), BOTTOM, 16);
+                cs3.connect(lessontitle23.getId(), TOP, lesson1part23.getId(), BOTTOM, 16);
+                cs3.connect(lesson2part13.getId(), TOP, lessontitle23.getId(), BOTTOM, 16);
+                cs3.connect(lessontitle33.getId(), TOP, lesson2part13.getId(), BOTTOM, 16);
+                cs3.connect(lesson3part13.getId(), TOP, lessontitle33.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs3, clLayout3, true, null);
 
                 break;
@@ -338,7 +340,7 @@ public class LessonActivity extends AppCompatActivity {
                 hexToBinTable.loadUrl("file:///android_asset/hex_to_bin_table.html");
                 clLayout4.addView(hexToBinTable);
                 // Another text part
-                TextView lesson1part24 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_hexadecimal_bin_part2, 18);;
+                TextView lesson1part24 = LessonViewHelper.newTextPart(this, R.id.lesson1part2, R.string.lesson_conv_hexadecimal_bin_part2, 18);
                 lesson1part24.setLineSpacing(0.0f, 1.1f);
                 clLayout4.addView(lesson1part24);
                 // Second title
@@ -359,16 +361,16 @@ public class LessonActivity extends AppCompatActivity {
                 // Set up the vertical positioning & margin
                 ConstraintSet cs4 = new ConstraintSet();
                 cs4.clone(clLayout4);
-                cs4.connect(lessontitle14.getId(), 3, clLayout4.getId(), 3, 16);
-                cs4.connect(lesson1part14.getId(), 3, lessontitle14.getId(), 4, 16);
+                cs4.connect(lessontitle14.getId(), TOP, clLayout4.getId(), TOP, 16);
+                cs4.connect(lesson1part14.getId(), TOP, lessontitle14.getId(), BOTTOM, 16);
                 // The table sits between the first text part and the second, as in the binary
                 // lesson.
-                cs4.connect(hexToBinTable.getId(), 3, lesson1part14.getId(), 4, 16);
-                cs4.connect(lesson1part24.getId(), 3, hexToBinTable.getId(), 4, 16);
-                cs4.connect(lessontitle24.getId(), 3, lesson1part24.getId(), 4, 16);
-                cs4.connect(lesson2part14.getId(), 3, lessontitle24.getId(), 4, 16);
-                cs4.connect(lessontitle34.getId(), 3, lesson2part14.getId(), 4, 16);
-                cs4.connect(lesson3part14.getId(), 3, lessontitle34.getId(), 4, 16);
+                cs4.connect(hexToBinTable.getId(), TOP, lesson1part14.getId(), BOTTOM, 16);
+                cs4.connect(lesson1part24.getId(), TOP, hexToBinTable.getId(), BOTTOM, 16);
+                cs4.connect(lessontitle24.getId(), TOP, lesson1part24.getId(), BOTTOM, 16);
+                cs4.connect(lesson2part14.getId(), TOP, lessontitle24.getId(), BOTTOM, 16);
+                cs4.connect(lessontitle34.getId(), TOP, lesson2part14.getId(), BOTTOM, 16);
+                cs4.connect(lesson3part14.getId(), TOP, lessontitle34.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs4, clLayout4, true, null);
                 break;
             case R.id.titleConvOther:
@@ -396,8 +398,8 @@ public class LessonActivity extends AppCompatActivity {
                 cs5.clone(clLayout5);
                 // The shortest chain: one title at 16 px below the parent's top and one text part
                 // 16 px below it.
-                cs5.connect(lessontitle15.getId(), 3, clLayout5.getId(), 3, 16);
-                cs5.connect(lesson1part15.getId(), 3, lessontitle15.getId(), 4, 16);
+                cs5.connect(lessontitle15.getId(), TOP, clLayout5.getId(), TOP, 16);
+                cs5.connect(lesson1part15.getId(), TOP, lessontitle15.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs5, clLayout5, true, null);
                 break;
             case R.id.mathAdd:
@@ -437,12 +439,12 @@ public class LessonActivity extends AppCompatActivity {
                 cs6.clone(clLayout6);
                 // Same six-link chain as the other arithmetic lessons. Keep the title and part ids
                 // in step with the views created above.
-                cs6.connect(lessontitle16.getId(), 3, clLayout6.getId(), 3, 16);
-                cs6.connect(lesson1part16.getId(), 3, lessontitle16.getId(), 4, 16);
-                cs6.connect(lessontitle26.getId(), 3, lesson1part16.getId(), 4, 16);
-                cs6.connect(lesson2part16.getId(), 3, lessontitle26.getId(), 4, 16);
-                cs6.connect(lessontitle36.getId(), 3, lesson2part16.getId(), 4, 16);
-                cs6.connect(lesson3part16.getId(), 3, lessontitle36.getId(), 4, 16);
+                cs6.connect(lessontitle16.getId(), TOP, clLayout6.getId(), TOP, 16);
+                cs6.connect(lesson1part16.getId(), TOP, lessontitle16.getId(), BOTTOM, 16);
+                cs6.connect(lessontitle26.getId(), TOP, lesson1part16.getId(), BOTTOM, 16);
+                cs6.connect(lesson2part16.getId(), TOP, lessontitle26.getId(), BOTTOM, 16);
+                cs6.connect(lessontitle36.getId(), TOP, lesson2part16.getId(), BOTTOM, 16);
+                cs6.connect(lesson3part16.getId(), TOP, lessontitle36.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs6, clLayout6, true, null);
                 break;
             case R.id.mathSub:
@@ -479,12 +481,12 @@ public class LessonActivity extends AppCompatActivity {
                 ConstraintSet cs7 = new ConstraintSet();
                 cs7.clone(clLayout7);
                 // The subtraction chain mirrors the addition chain link for link.
-                cs7.connect(lessontitle17.getId(), 3, clLayout7.getId(), 3, 16);
-                cs7.connect(lesson1part17.getId(), 3, lessontitle17.getId(), 4, 16);
-                cs7.connect(lessontitle27.getId(), 3, lesson1part17.getId(), 4, 16);
-                cs7.connect(lesson2part17.getId(), 3, lessontitle27.getId(), 4, 16);
-                cs7.connect(lessontitle37.getId(), 3, lesson2part17.getId(), 4, 16);
-                cs7.connect(lesson3part17.getId(), 3, lessontitle37.getId(), 4, 16);
+                cs7.connect(lessontitle17.getId(), TOP, clLayout7.getId(), TOP, 16);
+                cs7.connect(lesson1part17.getId(), TOP, lessontitle17.getId(), BOTTOM, 16);
+                cs7.connect(lessontitle27.getId(), TOP, lesson1part17.getId(), BOTTOM, 16);
+                cs7.connect(lesson2part17.getId(), TOP, lessontitle27.getId(), BOTTOM, 16);
+                cs7.connect(lessontitle37.getId(), TOP, lesson2part17.getId(), BOTTOM, 16);
+                cs7.connect(lesson3part17.getId(), TOP, lessontitle37.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs7, clLayout7, true, null);
                 break;
             case R.id.mathMul:
@@ -521,12 +523,12 @@ public class LessonActivity extends AppCompatActivity {
                 ConstraintSet cs8 = new ConstraintSet();
                 cs8.clone(clLayout8);
                 // The multiplication chain mirrors the addition chain link for link.
-                cs8.connect(lessontitle18.getId(), 3, clLayout8.getId(), 3, 16);
-                cs8.connect(lesson1part18.getId(), 3, lessontitle18.getId(), 4, 16);
-                cs8.connect(lessontitle28.getId(), 3, lesson1part18.getId(), 4, 16);
-                cs8.connect(lesson2part18.getId(), 3, lessontitle28.getId(), 4, 16);
-                cs8.connect(lessontitle38.getId(), 3, lesson2part18.getId(), 4, 16);
-                cs8.connect(lesson3part18.getId(), 3, lessontitle38.getId(), 4, 16);
+                cs8.connect(lessontitle18.getId(), TOP, clLayout8.getId(), TOP, 16);
+                cs8.connect(lesson1part18.getId(), TOP, lessontitle18.getId(), BOTTOM, 16);
+                cs8.connect(lessontitle28.getId(), TOP, lesson1part18.getId(), BOTTOM, 16);
+                cs8.connect(lesson2part18.getId(), TOP, lessontitle28.getId(), BOTTOM, 16);
+                cs8.connect(lessontitle38.getId(), TOP, lesson2part18.getId(), BOTTOM, 16);
+                cs8.connect(lesson3part18.getId(), TOP, lessontitle38.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs8, clLayout8, true, null);
                 break;
             case R.id.mathDiv:
@@ -563,12 +565,12 @@ public class LessonActivity extends AppCompatActivity {
                 ConstraintSet cs9 = new ConstraintSet();
                 cs9.clone(clLayout9);
                 // The division chain mirrors the addition chain link for link.
-                cs9.connect(lessontitle19.getId(), 3, clLayout9.getId(), 3, 16);
-                cs9.connect(lesson1part19.getId(), 3, lessontitle19.getId(), 4, 16);
-                cs9.connect(lessontitle29.getId(), 3, lesson1part19.getId(), 4, 16);
-                cs9.connect(lesson2part19.getId(), 3, lessontitle29.getId(), 4, 16);
-                cs9.connect(lessontitle39.getId(), 3, lesson2part19.getId(), 4, 16);
-                cs9.connect(lesson3part19.getId(), 3, lessontitle39.getId(), 4, 16);
+                cs9.connect(lessontitle19.getId(), TOP, clLayout9.getId(), TOP, 16);
+                cs9.connect(lesson1part19.getId(), TOP, lessontitle19.getId(), BOTTOM, 16);
+                cs9.connect(lessontitle29.getId(), TOP, lesson1part19.getId(), BOTTOM, 16);
+                cs9.connect(lesson2part19.getId(), TOP, lessontitle29.getId(), BOTTOM, 16);
+                cs9.connect(lessontitle39.getId(), TOP, lesson2part19.getId(), BOTTOM, 16);
+                cs9.connect(lesson3part19.getId(), TOP, lessontitle39.getId(), BOTTOM, 16);
                 LessonViewHelper.applyConstraints(cs9, clLayout9, true, null);
                 break;
         }
