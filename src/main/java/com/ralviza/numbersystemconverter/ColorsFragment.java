@@ -38,30 +38,30 @@ public class ColorsFragment extends Fragment {
         // "#FF0800".
         drawable.setColor(Color.parseColor(String.format("#%02X%02X%02X", red, green, blue)));
 
-        final TextView rgbText = (TextView) view.findViewById(R.id.text_rgb_color);
-        final TextView hexText = (TextView) view.findViewById(R.id.text_hex_color);
-        final TextView hslText = (TextView) view.findViewById(R.id.text_hsl_color);
-        final TextView hsvText = (TextView) view.findViewById(R.id.text_hsv_color);
-        SeekBar redBar = (SeekBar) view.findViewById(R.id.seekbar_color_R);
-        SeekBar greenBar = (SeekBar) view.findViewById(R.id.seekbar_color_G);
-        SeekBar blueBar = (SeekBar) view.findViewById(R.id.seekbar_color_B);
+        final TextView rgbText = view.findViewById(R.id.text_rgb_color);
+        final TextView hexText = view.findViewById(R.id.text_hex_color);
+        final TextView hslText = view.findViewById(R.id.text_hsl_color);
+        final TextView hsvText = view.findViewById(R.id.text_hsv_color);
+        SeekBar redBar = view.findViewById(R.id.seekbar_color_R);
+        SeekBar greenBar = view.findViewById(R.id.seekbar_color_G);
+        SeekBar blueBar = view.findViewById(R.id.seekbar_color_B);
         // Capping at 255 keeps every channel within two hex digits.
         redBar.setMax(255);
         greenBar.setMax(255);
         blueBar.setMax(255);
 
         redBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
 
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-                arg0.setProgress(arg1);
-                red = arg1;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                red = progress;
                 rgbText.setText("RGB: " + red + ", " + green + ", " + blue + " ");
                 // This hex text ends in a space for display, unlike the string given to parseColor
                 // below.
@@ -75,16 +75,16 @@ public class ColorsFragment extends Fragment {
         });
 
         greenBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-                arg0.setProgress(arg1);
-                green = arg1;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                green = progress;
                 rgbText.setText("RGB: " + red + ", " + green + ", " + blue + " ");
                 hexText.setText("HEX: " + String.format("#%02X%02X%02X ", red, green, blue));
                 hslText.setText(toHslString(red, green, blue));
@@ -96,13 +96,13 @@ public class ColorsFragment extends Fragment {
         });
 
         blueBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onStopTrackingTouch(SeekBar arg0) { }
+            public void onStopTrackingTouch(SeekBar seekBar) { }
 
-            public void onStartTrackingTouch(SeekBar arg0) { }
+            public void onStartTrackingTouch(SeekBar seekBar) { }
 
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-                arg0.setProgress(arg1);
-                blue = arg1;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                blue = progress;
                 rgbText.setText("RGB: " + red + ", " + green + ", " + blue + " ");
                 hexText.setText("HEX: " + String.format("#%02X%02X%02X ", red, green, blue));
                 hslText.setText(toHslString(red, green, blue));
@@ -148,13 +148,13 @@ public class ColorsFragment extends Fragment {
 
             // Hue is in sixths of a circle: red's sector spans -1..1, green's 1..3, blue's 3..5.
             if(cMax == colorRed) {
-                hue = (float) ((colorGreen - colorBlue) / (cMax - cMin));
+                hue = (colorGreen - colorBlue) / (cMax - cMin);
             }
             else if(cMax == colorGreen) {
-                hue = (float) (2.0f + (colorBlue - colorRed) / (cMax - cMin));
+                hue = 2.0f + (colorBlue - colorRed) / (cMax - cMin);
             }
             else if(cMax == colorBlue) {
-                hue = (float) (4.0f + (colorRed - colorGreen) / (cMax - cMin));
+                hue = 4.0f + (colorRed - colorGreen) / (cMax - cMin);
             }
             else {
                 hue = 0;
@@ -167,8 +167,8 @@ public class ColorsFragment extends Fragment {
             hue = hue + 360.0f;
         }
         // Saturation and lightness are rounded, while hue is truncated by the int cast.
-        sat = (float) Math.round(sat * 100);
-        lig = (float) Math.round(lig * 100);
+        sat = Math.round(sat * 100);
+        lig = Math.round(lig * 100);
 
         return "HSL: " + (int) hue + "deg, " + (int) sat + "%, " + (int) lig + "% ";
     }
@@ -214,8 +214,7 @@ public class ColorsFragment extends Fragment {
         // Value is rounded, but saturation is only truncated by the int cast.
         val = Math.round(val * 100);
 
-        // The condition is always false, so the HSV text is always returned.
-        return "HSL: ".equals("") ? "" : "HSV: " + (int) hue + "deg, " + (int) sat + "%, " + (int) val + "% ";
+        return "HSV: " + (int) hue + "deg, " + (int) sat + "%, " + (int) val + "% ";
 
     }
 }
