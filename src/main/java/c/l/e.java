@@ -1,5 +1,7 @@
 package c.l;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class e extends d {
 
     // Returns the text after the last delimiter, or the fallback value when the delimiter is absent.
@@ -10,10 +12,10 @@ public class e extends d {
             missingDelimiterValue = $this$substringAfterLast;
         }
         if ($this$substringAfterLast == null) {
-            c.j.b.e.e("$this$substringAfterLast");
+            Intrinsics.checkNotNullParameter($this$substringAfterLast, "$this$substringAfterLast");
             throw null;
         } else if (missingDelimiterValue == null) {
-            c.j.b.e.e("missingDelimiterValue");
+            Intrinsics.checkNotNullParameter(missingDelimiterValue, "missingDelimiterValue");
             throw null;
         } else {
             // An empty input searches from -1 and finds nothing, so it gets the fallback.
@@ -23,7 +25,7 @@ public class e extends d {
             }
             // A trailing delimiter yields an empty string.
             String substring = $this$substringAfterLast.substring(index + 1, $this$substringAfterLast.length());
-            c.j.b.e.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             return substring;
         }
     }
